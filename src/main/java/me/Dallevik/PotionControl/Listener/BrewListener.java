@@ -1,0 +1,574 @@
+package me.Dallevik.PotionControl.Listener;
+
+import me.Dallevik.PotionControl.Changer.FireResistance;
+import me.Dallevik.PotionControl.Changer.Invisibility;
+import me.Dallevik.PotionControl.Changer.NightVision;
+import me.Dallevik.PotionControl.Changer.Poison;
+import me.Dallevik.PotionControl.Changer.Regeneration;
+import me.Dallevik.PotionControl.Changer.Slowness;
+import me.Dallevik.PotionControl.Changer.Strength;
+import me.Dallevik.PotionControl.Changer.Swiftness;
+import me.Dallevik.PotionControl.Changer.WaterBreathing;
+import me.Dallevik.PotionControl.Changer.Weakness;
+import me.Dallevik.PotionControl.Options;
+import me.Dallevik.PotionControl.PotionControl;
+
+import org.bukkit.Material;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.BrewEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.potion.Potion;
+
+public class BrewListener implements Listener {
+	public static PotionControl plugin;
+
+	public BrewListener(PotionControl instance) {
+		plugin = instance;
+		plugin.getServer().getPluginManager().registerEvents(this, plugin);
+	}
+
+	@EventHandler
+	public void onBrew(BrewEvent event) {
+		if (event.getBlock() == null) {
+			return;
+		}
+		if (Options.getWorldEnabled(event.getBlock().getWorld()) == false) {
+			return;
+		}
+		if (event.isCancelled()) {
+			return;
+		}
+		ItemStack ingredient = event.getContents().getIngredient();
+		if (ingredient == null) {
+			return;
+		}
+		Material ingredienttype = ingredient.getType();
+		if (ingredienttype == Material.NETHER_WARTS) {
+			return;
+		}
+		if ((ingredienttype == Material.BLAZE_POWDER) && (Options.getStrengthEnabled() == true)) {
+			ItemStack strengthpot = Strength.getDrinkBase();
+			for (int i = 0; i < 3; i++) {
+				ItemStack item = event.getContents().getItem(i);
+				if ((item != null) && (item.getType() == Material.POTION)
+						&& (event.getContents().getItem(i).getDurability() == (short) 16)) {
+					if (Options.getStackUpdateBrew() == false) {
+						strengthpot.setAmount(item.getAmount());
+					}
+					event.getContents().setItem(i, strengthpot);
+				}
+			}
+			return;
+		}
+		if ((ingredienttype == Material.GHAST_TEAR) && (Options.getRegenEnabled() == true)) {
+			ItemStack pot = Regeneration.getDrinkBase();
+			for (int i = 0; i < 3; i++) {
+				ItemStack item = event.getContents().getItem(i);
+				if ((item != null) && (item.getType() == Material.POTION)
+						&& (event.getContents().getItem(i).getDurability() == (short) 16)) {
+					if (Options.getStackUpdateBrew() == false) {
+						pot.setAmount(item.getAmount());
+					}
+					event.getContents().setItem(i, pot);
+				}
+			}
+			return;
+		}
+		if ((ingredienttype == Material.SUGAR) && (Options.getSpeedEnabled() == true)) {
+			ItemStack pot = Swiftness.getDrinkBase();
+			for (int i = 0; i < 3; i++) {
+				ItemStack item = event.getContents().getItem(i);
+				if ((item != null) && (item.getType() == Material.POTION)
+						&& (event.getContents().getItem(i).getDurability() == (short) 16)) {
+					if (Options.getStackUpdateBrew() == false) {
+						pot.setAmount(item.getAmount());
+					}
+					event.getContents().setItem(i, pot);
+				}
+			}
+			return;
+		}
+		if ((ingredienttype == Material.SPIDER_EYE) && (Options.getPoisonEnabled() == true)) {
+			ItemStack pot = Poison.getDrinkBase();
+			for (int i = 0; i < 3; i++) {
+				ItemStack item = event.getContents().getItem(i);
+				if ((item != null) && (item.getType() == Material.POTION)
+						&& (event.getContents().getItem(i).getDurability() == (short) 16)) {
+					if (Options.getStackUpdateBrew() == false) {
+						pot.setAmount(item.getAmount());
+					}
+					event.getContents().setItem(i, pot);
+				}
+			}
+			return;
+		}
+		if ((ingredienttype == Material.MAGMA_CREAM) && (Options.getFireResistanceEnabled() == true)) {
+			ItemStack pot = FireResistance.getDrinkBase();
+			for (int i = 0; i < 3; i++) {
+				ItemStack item = event.getContents().getItem(i);
+				if ((item != null) && (item.getType() == Material.POTION)
+						&& (event.getContents().getItem(i).getDurability() == (short) 16)) {
+					if (Options.getStackUpdateBrew() == false) {
+						pot.setAmount(item.getAmount());
+					}
+					event.getContents().setItem(i, pot);
+				}
+			}
+			return;
+		}
+
+		if ((ingredienttype == Material.GOLDEN_CARROT) && (Options.getNightVisionEnabled() == true)) {
+			ItemStack pot = NightVision.getDrinkBase();
+			for (int i = 0; i < 3; i++) {
+				ItemStack item = event.getContents().getItem(i);
+				if ((item != null) && (item.getType() == Material.POTION)
+						&& (event.getContents().getItem(i).getDurability() == (short) 16)) {
+					if (Options.getStackUpdateBrew() == false) {
+						pot.setAmount(item.getAmount());
+					}
+					event.getContents().setItem(i, pot);
+				}
+			}
+			return;
+		}
+		// Item ids 349/350 are raw and cooked fish; data value 3 selects the pufferfish
+		if (((ingredient.getTypeId() == 349) || (ingredient.getTypeId() == 350))
+				&& (Options.getWaterBreathingEnabled() == true)) {
+			if (ingredient.getDurability() == (short) 3) {
+				ItemStack pot = WaterBreathing.getDrinkBase();
+				for (int i = 0; i < 3; i++) {
+					ItemStack item = event.getContents().getItem(i);
+					if ((item != null) && (item.getType() == Material.POTION)
+							&& (event.getContents().getItem(i).getDurability() == (short) 16)) {
+						if (Options.getStackUpdateBrew() == false) {
+							pot.setAmount(item.getAmount());
+						}
+						event.getContents().setItem(i, pot);
+					}
+				}
+				return;
+			}
+		}
+		if (ingredienttype == Material.FERMENTED_SPIDER_EYE) {
+			for (int i = 0; i < 3; i++) {
+				ItemStack item = event.getContents().getItem(i);
+				if ((item != null) && (item.getType() == Material.POTION)) {
+					Short dura = Short.valueOf(item.getDurability());
+					int itemamount = item.getAmount();
+					if ((dura.shortValue() == 16) || (dura.shortValue() == 64)) {
+						event.getContents().setItem(i, Weakness.getDrinkBase());
+						if (Options.getStackUpdateBrew() == false) {
+							event.getContents().getItem(i).setAmount(itemamount);
+						}
+					} else {
+						Potion potion = Potion.fromItemStack(event.getContents().getItem(i));
+						if ((potion.getType().getEffectType().getName().equalsIgnoreCase("NIGHT_VISION")) && (Options
+								.getInvisibilityEnabled() == true)) {
+							if ((dura.shortValue() == 8198) || (dura.shortValue() == 8230)) {
+								event.getContents().setItem(i, Invisibility.getDrinkBase());
+							}
+							if (dura.shortValue() == 8262) {
+								event.getContents().setItem(i, Invisibility.getDrinkExtended());
+							}
+							if ((dura.shortValue() == 16390) || (dura.shortValue() == 16422)) {
+								event.getContents().setItem(i, Invisibility.getSplashBase());
+							}
+							if (dura.shortValue() == 16454) {
+								event.getContents().setItem(i, Invisibility.getSplashExtended());
+							}
+						}
+						if ((potion.getType().getEffectType().getName().equalsIgnoreCase("INCREASE_DAMAGE"))
+								&& (Options.getWeaknessEnabled() == true)) {
+							if (dura.shortValue() == 8201) {
+								event.getContents().setItem(i, Weakness.getDrinkBase());
+							}
+							if (dura.shortValue() == 8265) {
+								event.getContents().setItem(i, Weakness.getDrinkExtended());
+							}
+							if (dura.shortValue() == 8233) {
+								event.getContents().setItem(i, Weakness.getDrinkBase());
+							}
+							if (dura.shortValue() == 16393) {
+								event.getContents().setItem(i, Weakness.getSplashBase());
+							}
+							if (dura.shortValue() == 16457) {
+								event.getContents().setItem(i, Weakness.getSplashExtended());
+							}
+							if (dura.shortValue() == 16425) {
+								event.getContents().setItem(i, Weakness.getSplashBase());
+							}
+						}
+						if ((potion.getType().getEffectType().getName().equalsIgnoreCase("REGENERATION")) && (Options
+								.getWeaknessEnabled() == true)) {
+							if (dura.shortValue() == 8193) {
+								event.getContents().setItem(i, Weakness.getDrinkBase());
+							}
+							if (dura.shortValue() == 8257) {
+								event.getContents().setItem(i, Weakness.getDrinkExtended());
+							}
+							if (dura.shortValue() == 8225) {
+								event.getContents().setItem(i, Weakness.getDrinkBase());
+							}
+							if (dura.shortValue() == 16385) {
+								event.getContents().setItem(i, Weakness.getSplashBase());
+							}
+							if (dura.shortValue() == 16449) {
+								event.getContents().setItem(i, Weakness.getSplashExtended());
+							}
+							if (dura.shortValue() == 16417) {
+								event.getContents().setItem(i, Weakness.getSplashBase());
+							}
+						}
+						if ((potion.getType().getEffectType().getName().equalsIgnoreCase("FIRE_RESISTANCE")) && (Options
+								.getSlownessEnabled() == true)) {
+							if ((dura.shortValue() == 8195) || (dura.shortValue() == 8227)) {
+								event.getContents().setItem(i, Slowness.getDrinkBase());
+							}
+							if (dura.shortValue() == 8259) {
+								event.getContents().setItem(i, Slowness.getDrinkExtended());
+							}
+						}
+						if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SPEED"))
+								&& (Options.getSlownessEnabled() == true)) {
+							if (dura.shortValue() == 8194) {
+								event.getContents().setItem(i, Slowness.getDrinkBase());
+							}
+							if (dura.shortValue() == 8226) {
+								event.getContents().setItem(i, Slowness.getDrinkBase());
+							}
+							if (dura.shortValue() == 8258) {
+								event.getContents().setItem(i, Slowness.getDrinkExtended());
+							}
+						}
+						if (Options.getStackUpdateBrew() == false) {
+							event.getContents().getItem(i).setAmount(itemamount);
+						}
+					}
+				}
+			}
+		}
+		if (ingredienttype == Material.SULPHUR) {
+			for (int i = 0; i < 3; i++) {
+				ItemStack item = event.getContents().getItem(i);
+				if ((item != null) && (item.getType() == Material.POTION)) {
+					Short dura = Short.valueOf(item.getDurability());
+					int itemamount = item.getAmount();
+					Potion potion = Potion.fromItemStack(item);
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("INCREASE_DAMAGE"))
+							&& (Options.getStrengthEnabled() == true)) {
+						if (dura.shortValue() == 8201) {
+							event.getContents().setItem(i, Strength.getSplashBase());
+						}
+						if (dura.shortValue() == 8265) {
+							event.getContents().setItem(i, Strength.getSplashExtended());
+						}
+						if (dura.shortValue() == 8233) {
+							event.getContents().setItem(i, Strength.getSplashLevelTwo());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("REGENERATION"))
+							&& (Options.getRegenEnabled() == true)) {
+						if (dura.shortValue() == 8193) {
+							event.getContents().setItem(i, Regeneration.getSplashBase());
+						}
+						if (dura.shortValue() == 8257) {
+							event.getContents().setItem(i, Regeneration.getSplashExtended());
+						}
+						if (dura.shortValue() == 8225) {
+							event.getContents().setItem(i, Regeneration.getSplashLevelTwo());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SPEED"))
+							&& (Options.getSpeedEnabled() == true)) {
+						if (dura.shortValue() == 8194) {
+							event.getContents().setItem(i, Swiftness.getSplashBase());
+						}
+						if (dura.shortValue() == 8258) {
+							event.getContents().setItem(i, Swiftness.getSplashExtended());
+						}
+						if (dura.shortValue() == 8226) {
+							event.getContents().setItem(i, Swiftness.getSplashLevelTwo());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("POISON"))
+							&& (Options.getPoisonEnabled() == true)) {
+						if (dura.shortValue() == 8196) {
+							event.getContents().setItem(i, Poison.getSplashBase());
+						}
+						if (dura.shortValue() == 8260) {
+							event.getContents().setItem(i, Poison.getSplashExtended());
+						}
+						if (dura.shortValue() == 8228) {
+							event.getContents().setItem(i, Poison.getSplashLevelTwo());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("FIRE_RESISTANCE"))
+							&& (Options.getFireResistanceEnabled() == true)) {
+						if ((dura.shortValue() == 8195) || (dura.shortValue() == 8227)) {
+							event.getContents().setItem(i, FireResistance.getSplashBase());
+						}
+						if (dura.shortValue() == 8259) {
+							event.getContents().setItem(i, FireResistance.getSplashExtended());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("INVISIBILITY"))
+							&& (Options.getInvisibilityEnabled() == true)) {
+						if ((dura.shortValue() == 8206) || (dura.shortValue() == 8238)) {
+							event.getContents().setItem(i, Invisibility.getSplashBase());
+						}
+						if (dura.shortValue() == 8270) {
+							event.getContents().setItem(i, Invisibility.getSplashExtended());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("NIGHT_VISION"))
+							&& (Options.getNightVisionEnabled() == true)) {
+						if ((dura.shortValue() == 8198) || (dura.shortValue() == 8230)) {
+							event.getContents().setItem(i, NightVision.getSplashBase());
+						}
+						if (dura.shortValue() == 8262) {
+							event.getContents().setItem(i, NightVision.getSplashExtended());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("WATER_BREATHING"))
+							&& (Options.getWaterBreathingEnabled() == true)) {
+						if ((dura.shortValue() == 8205) || (dura.shortValue() == 8237)) {
+							event.getContents().setItem(i, WaterBreathing.getSplashBase());
+						}
+						if (dura.shortValue() == 8269) {
+							event.getContents().setItem(i, WaterBreathing.getSplashExtended());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("WEAKNESS"))
+							&& (Options.getWeaknessEnabled() == true)) {
+						if ((dura.shortValue() == 8200) || (dura.shortValue() == 8232)) {
+							event.getContents().setItem(i, Weakness.getSplashBase());
+						}
+						if (dura.shortValue() == 8264) {
+							event.getContents().setItem(i, Weakness.getSplashExtended());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SLOWNESS"))
+							&& (Options.getSlownessEnabled() == true)) {
+						if ((dura.shortValue() == 8202) || (dura.shortValue() == 8234)) {
+							event.getContents().setItem(i, Slowness.getSplashBase());
+						}
+						if (dura.shortValue() == 8266) {
+							event.getContents().setItem(i, Slowness.getSplashExtended());
+						}
+					}
+					if (Options.getStackUpdateBrew() == false) {
+						event.getContents().getItem(i).setAmount(itemamount);
+					}
+				}
+			}
+			return;
+		}
+		if (ingredienttype == Material.REDSTONE) {
+			for (int i = 0; i < 3; i++) {
+				ItemStack item = event.getContents().getItem(i);
+				if ((item != null) && (item.getType() == Material.POTION)) {
+					Short dura = Short.valueOf(item.getDurability());
+					int itemamount = item.getAmount();
+					Potion potion = Potion.fromItemStack(item);
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("INCREASE_DAMAGE"))
+							&& (Options.getStrengthEnabled() == true)) {
+						if ((dura.shortValue() == 8201) || (dura.shortValue() == 8233)) {
+							event.getContents().setItem(i, Strength.getDrinkExtended());
+						}
+						if ((dura.shortValue() == 16393) || (dura.shortValue() == 16425)) {
+							event.getContents().setItem(i, Strength.getSplashExtended());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("REGENERATION"))
+							&& (Options.getRegenEnabled() == true)) {
+						if ((dura.shortValue() == 8193) || (dura.shortValue() == 8225)) {
+							event.getContents().setItem(i, Regeneration.getDrinkExtended());
+						}
+						if ((dura.shortValue() == 16385) || (dura.shortValue() == 16417)) {
+							event.getContents().setItem(i, Regeneration.getSplashExtended());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SPEED"))
+							&& (Options.getSpeedEnabled() == true)) {
+						if ((dura.shortValue() == 8194) || (dura.shortValue() == 8226)) {
+							event.getContents().setItem(i, Swiftness.getDrinkExtended());
+						}
+						if ((dura.shortValue() == 16386) || (dura.shortValue() == 16418)) {
+							event.getContents().setItem(i, Swiftness.getSplashExtended());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("POISON"))
+							&& (Options.getPoisonEnabled() == true)) {
+						if ((dura.shortValue() == 8196) || (dura.shortValue() == 8228)) {
+							event.getContents().setItem(i, Poison.getDrinkExtended());
+						}
+						if ((dura.shortValue() == 16388) || (dura.shortValue() == 16420)) {
+							event.getContents().setItem(i, Poison.getSplashExtended());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("FIRE_RESISTANCE"))
+							&& (Options.getFireResistanceEnabled() == true)) {
+						if ((dura.shortValue() == 8195) || (dura.shortValue() == 8227)) {
+							event.getContents().setItem(i, FireResistance.getDrinkExtended());
+						}
+						if ((dura.shortValue() == 16387) || (dura.shortValue() == 16419)) {
+							event.getContents().setItem(i, FireResistance.getSplashExtended());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("INVISIBILITY"))
+							&& (Options.getInvisibilityEnabled() == true)) {
+						if ((dura.shortValue() == 8206) || (dura.shortValue() == 8238)) {
+							event.getContents().setItem(i, Invisibility.getDrinkExtended());
+						}
+						if ((dura.shortValue() == 16398) || (dura.shortValue() == 16430)) {
+							event.getContents().setItem(i, Invisibility.getSplashExtended());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("NIGHT_VISION"))
+							&& (Options.getNightVisionEnabled() == true)) {
+						if (dura.shortValue() == 8198) {
+							event.getContents().setItem(i, NightVision.getDrinkExtended());
+						}
+						if ((dura.shortValue() == 16390) || (dura.shortValue() == 16422)) {
+							event.getContents().setItem(i, NightVision.getSplashExtended());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("WATER_BREATHING"))
+							&& (Options.getWaterBreathingEnabled() == true)) {
+						if ((dura.shortValue() == 8205) || (dura.shortValue() == 8237)) {
+							event.getContents().setItem(i, WaterBreathing.getDrinkExtended());
+						}
+						if ((dura.shortValue() == 16397) || (dura.shortValue() == 16429)) {
+							event.getContents().setItem(i, WaterBreathing.getSplashExtended());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("WEAKNESS"))
+							&& (Options.getWeaknessEnabled() == true)) {
+						if ((dura.shortValue() == 8200) || (dura.shortValue() == 8232)) {
+							event.getContents().setItem(i, Weakness.getDrinkExtended());
+						}
+						if ((dura.shortValue() == 16392) || (dura.shortValue() == 16424)) {
+							event.getContents().setItem(i, Weakness.getSplashExtended());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SLOWNESS"))
+							&& (Options.getSlownessEnabled() == true)) {
+						if ((dura.shortValue() == 8202) || (dura.shortValue() == 8234)) {
+							event.getContents().setItem(i, Slowness.getDrinkExtended());
+						}
+						if ((dura.shortValue() == 16394) || (dura.shortValue() == 16426)) {
+							event.getContents().setItem(i, Slowness.getSplashExtended());
+						}
+					}
+					if (Options.getStackUpdateBrew() == false) {
+						event.getContents().getItem(i).setAmount(itemamount);
+					}
+				}
+			}
+		}
+		if (ingredienttype == Material.GLOWSTONE_DUST) {
+			for (int i = 0; i < 3; i++) {
+				ItemStack item = event.getContents().getItem(i);
+				if ((item != null) && (item.getType() == Material.POTION)) {
+					Short dura = Short.valueOf(item.getDurability());
+					int itemamount = item.getAmount();
+					Potion potion = Potion.fromItemStack(item);
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("INCREASE_DAMAGE"))
+							&& (Options.getStrengthEnabled() == true)) {
+						if ((dura.shortValue() == 8201) || (dura.shortValue() == 8265)) {
+							event.getContents().setItem(i, Strength.getDrinkLevelTwo());
+						}
+						if ((dura.shortValue() == 16393) || (dura.shortValue() == 16457)) {
+							event.getContents().setItem(i, Strength.getSplashLevelTwo());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("REGENERATION"))
+							&& (Options.getRegenEnabled() == true)) {
+						if ((dura.shortValue() == 8193) || (dura.shortValue() == 8257)) {
+							event.getContents().setItem(i, Regeneration.getDrinkLevelTwo());
+						}
+						if ((dura.shortValue() == 16385) || (dura.shortValue() == 16449)) {
+							event.getContents().setItem(i, Regeneration.getSplashLevelTwo());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SPEED"))
+							&& (Options.getSpeedEnabled() == true)) {
+						if ((dura.shortValue() == 8194) || (dura.shortValue() == 8258)) {
+							event.getContents().setItem(i, Swiftness.getDrinkLevelTwo());
+						}
+						if ((dura.shortValue() == 16386) || (dura.shortValue() == 16450)) {
+							event.getContents().setItem(i, Swiftness.getSplashLevelTwo());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("POISON"))
+							&& (Options.getPoisonEnabled() == true)) {
+						if ((dura.shortValue() == 8196) || (dura.shortValue() == 8260)) {
+							event.getContents().setItem(i, Poison.getDrinkLevelTwo());
+						}
+						if ((dura.shortValue() == 16388) || (dura.shortValue() == 16452)) {
+							event.getContents().setItem(i, Poison.getSplashLevelTwo());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("FIRE_RESISTANCE"))
+							&& (Options.getFireResistanceEnabled() == true)) {
+						if (dura.shortValue() == 8259) {
+							event.getContents().setItem(i, FireResistance.getDrinkBase());
+						}
+						if (dura.shortValue() == 16451) {
+							event.getContents().setItem(i, FireResistance.getSplashBase());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("INVISIBILITY"))
+							&& (Options.getInvisibilityEnabled() == true)) {
+						if (dura.shortValue() == 8270) {
+							event.getContents().setItem(i, Invisibility.getDrinkBase());
+						}
+						if (dura.shortValue() == 16462) {
+							event.getContents().setItem(i, Invisibility.getSplashBase());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("NIGHT_VISION"))
+							&& (Options.getNightVisionEnabled() == true)) {
+						if (dura.shortValue() == 8262) {
+							event.getContents().setItem(i, NightVision.getDrinkBase());
+						}
+						if (dura.shortValue() == 16454) {
+							event.getContents().setItem(i, NightVision.getSplashBase());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("WATER_BREATHING"))
+							&& (Options.getWaterBreathingEnabled() == true)) {
+						if (dura.shortValue() == 8269) {
+							event.getContents().setItem(i, WaterBreathing.getDrinkBase());
+						}
+						if (dura.shortValue() == 16461) {
+							event.getContents().setItem(i, WaterBreathing.getSplashBase());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("WEAKNESS"))
+							&& (Options.getWeaknessEnabled() == true)) {
+						if (dura.shortValue() == 8264) {
+							event.getContents().setItem(i, Weakness.getDrinkBase());
+						}
+						if (dura.shortValue() == 16456) {
+							event.getContents().setItem(i, Weakness.getSplashBase());
+						}
+					}
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SLOWNESS"))
+							&& (Options.getSlownessEnabled() == true)) {
+						if (dura.shortValue() == 8266) {
+							event.getContents().setItem(i, Slowness.getDrinkBase());
+						}
+						if (dura.shortValue() == 16458) {
+							event.getContents().setItem(i, Slowness.getSplashBase());
+						}
+					}
+					if (Options.getStackUpdateBrew() == false) {
+						event.getContents().getItem(i).setAmount(itemamount);
+					}
+				}
+			}
+		}
+	}
+}
