@@ -170,7 +170,7 @@ public class Options
 		{
 			Modifier[2] = true;
 			Health_Regen[0] = plugin.getConfig().getInt("Regeneration.Modifier.HealthTickLevelOne");
-			Health_Regen[1] = plugin.getConfig().getInt("Regeneration.Modifier.HealthAmountevelOne");
+			Health_Regen[1] = plugin.getConfig().getInt("Regeneration.Modifier.HealthAmountLevelOne");
 			Health_Regen[2] = plugin.getConfig().getInt("Regeneration.Modifier.HealthTickLevelTwo");
 			Health_Regen[3] = plugin.getConfig().getInt("Regeneration.Modifier.HealthAmountLevelTwo");
 		}
@@ -223,7 +223,7 @@ public class Options
 		{
 			Modifier[3] = true;
 			Damage_Poison[0] = plugin.getConfig().getInt("Poison.Modifier.DamageTickLevelOne");
-			Damage_Poison[1] = plugin.getConfig().getInt("Poison.Modifier.DamageAmountevelOne");
+			Damage_Poison[1] = plugin.getConfig().getInt("Poison.Modifier.DamageAmountLevelOne");
 			Damage_Poison[2] = plugin.getConfig().getInt("Poison.Modifier.DamageTickLevelTwo");
 			Damage_Poison[3] = plugin.getConfig().getInt("Poison.Modifier.DamageAmountLevelTwo");
 		}

@@ -348,7 +348,7 @@ public class BrewListener implements Listener {
 							event.getContents().setItem(i, Weakness.getSplashExtended());
 						}
 					}
-					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SLOWNESS"))
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SLOW"))
 							&& (Options.getSlownessEnabled() == true)) {
 						if ((dura.shortValue() == 8202) || (dura.shortValue() == 8234)) {
 							event.getContents().setItem(i, Slowness.getSplashBase());
@@ -452,7 +452,7 @@ public class BrewListener implements Listener {
 							event.getContents().setItem(i, Weakness.getSplashExtended());
 						}
 					}
-					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SLOWNESS"))
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SLOW"))
 							&& (Options.getSlownessEnabled() == true)) {
 						if ((dura.shortValue() == 8202) || (dura.shortValue() == 8234)) {
 							event.getContents().setItem(i, Slowness.getDrinkExtended());
@@ -555,7 +555,7 @@ public class BrewListener implements Listener {
 							event.getContents().setItem(i, Weakness.getSplashBase());
 						}
 					}
-					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SLOWNESS"))
+					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SLOW"))
 							&& (Options.getSlownessEnabled() == true)) {
 						if (dura.shortValue() == 8266) {
 							event.getContents().setItem(i, Slowness.getDrinkBase());

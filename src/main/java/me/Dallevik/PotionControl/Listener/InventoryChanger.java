@@ -10,6 +10,7 @@ import me.Dallevik.PotionControl.Changer.Strength;
 import me.Dallevik.PotionControl.Changer.Swiftness;
 import me.Dallevik.PotionControl.Changer.WaterBreathing;
 import me.Dallevik.PotionControl.Changer.Weakness;
+import me.Dallevik.PotionControl.Language.LoreLanguage;
 import me.Dallevik.PotionControl.Options;
 import me.Dallevik.PotionControl.PotionControl;
 import me.Dallevik.PotionControl.Tasks.MovementChanger;
@@ -268,6 +269,7 @@ public class InventoryChanger implements Listener
                 {
                     item1.setAmount(player.getItemInHand().getAmount());
                 }
+                LoreLanguage.Translate(item1, player);
 
                 player.setItemInHand(item1);
             }
@@ -377,6 +379,7 @@ public class InventoryChanger implements Listener
                         {
                             item1.setAmount(item.getAmount());
                         }
+                        LoreLanguage.Translate(item1, player);
 
                         player.getInventory().setItem(i, item1);
                     }
@@ -515,6 +518,7 @@ public class InventoryChanger implements Listener
                         {
                             item1.setAmount(item.getAmount());
                         }
+                        LoreLanguage.Translate(item1, player);
 
                         player.getInventory().setItem(i, item1);
                     }

@@ -1,0 +1,28 @@
+// Stand-in for the Bukkit server API, written for PotionControl's build and tests: not Bukkit's code.
+package org.bukkit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.entity.Entity;
+
+public class World
+{
+	private final String name;
+	private final List<Entity> entities = new ArrayList<Entity>();
+
+	public World(String name)
+	{
+		this.name = name;
+	}
+
+	public String getName()
+	{
+		return name;
+	}
+
+	public List<Entity> getEntities()
+	{
+		return entities;
+	}
+}

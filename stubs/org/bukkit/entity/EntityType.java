@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit server API, written for PotionControl's build and tests: not Bukkit's code.
+package org.bukkit.entity;
+
+public enum EntityType
+{
+	PLAYER, SPLASH_POTION, ARROW, SNOWBALL, BAT, BLAZE, CAVE_SPIDER, CHICKEN, COW, CREEPER, ENDER_DRAGON, ENDERMAN, GHAST,
+	GIANT, HORSE, IRON_GOLEM, MAGMA_CUBE, MUSHROOM_COW, OCELOT, PIG, PIG_ZOMBIE, SHEEP, SILVERFISH, SKELETON, SLIME,
+	SNOWMAN, SPIDER, SQUID, VILLAGER, WITCH, WITHER, WOLF, ZOMBIE
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit server API, written for PotionControl's build and tests: not Bukkit's code.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+public class BlockBreakEvent extends BlockEvent
+{
+	public BlockBreakEvent(Block block, Player player)
+	{
+		super(block, player);
+	}
+}

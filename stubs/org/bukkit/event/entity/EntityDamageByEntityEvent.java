@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit server API, written for PotionControl's build and tests: not Bukkit's code.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityDamageByEntityEvent extends EntityDamageEvent
+{
+	private final Entity damager;
+
+	public EntityDamageByEntityEvent(Entity damager, Entity entity, DamageCause cause, double damage)
+	{
+		super(entity, cause, damage);
+		this.damager = damager;
+	}
+
+	public Entity getDamager()
+	{
+		return damager;
+	}
+}
