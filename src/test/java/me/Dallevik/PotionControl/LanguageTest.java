@@ -25,6 +25,9 @@ public class LanguageTest extends ServerTestBase
 		load("Swiftness.Modifier.Enable: true", "Swiftness.Modifier.LevelOne: 20");
 		assertEquals(Arrays.asList("\u00a79+20% Geschwindigkeit"), germanHoldingSwiftness().getItemInHand().getItemMeta().getLore());
 
+		load("Swiftness.Modifier.Enable: true", "Swiftness.Modifier.LevelOne: 20", "MultiLanguageSupport: ~");
+		assertEquals(Arrays.asList("\u00a79+20% Geschwindigkeit"), germanHoldingSwiftness().getItemInHand().getItemMeta().getLore());
+
 		load("Swiftness.Modifier.Enable: true", "Swiftness.Modifier.LevelOne: 20", "MultiLanguageSupport: false");
 		assertEquals(Arrays.asList("\u00a79+20% Speed"), germanHoldingSwiftness().getItemInHand().getItemMeta().getLore());
 	}
