@@ -92,7 +92,7 @@ public abstract class ServerTestBase
 
 	protected static ItemStack potion(int durability)
 	{
-		return new ItemStack(Material.POTION, 1, (short) durability);
+		return potion(durability, 1);
 	}
 
 	protected static ItemStack potion(int durability, int amount)

@@ -74,18 +74,21 @@ public class Poison
 	
 	public static void StartPoison1(final PotionControl plugin, final String playername)
 	{
-		if (poisonactive.contains(playername))
-			return;
-		poisonactive.add(playername);
-		StartPoisonTimer(plugin, playername, 0);
+		StartPoison(plugin, playername, 0);
 	}
 	
 	public static void StartPoison2(final PotionControl plugin, final String playername)
 	{
+		StartPoison(plugin, playername, 1);
+	}
+	
+	// Starts the player's timer at the level, unless one is running
+	private static void StartPoison(final PotionControl plugin, final String playername, final int level)
+	{
 		if (poisonactive.contains(playername))
 			return;
 		poisonactive.add(playername);
-		StartPoisonTimer(plugin, playername, 1);
+		StartPoisonTimer(plugin, playername, level);
 	}
 	
 	// Every tick of the level's DamageTick the player loses the level's DamageAmount, while the poison lasts
