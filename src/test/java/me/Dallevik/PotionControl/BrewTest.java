@@ -1,6 +1,7 @@
 package me.Dallevik.PotionControl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.bukkit.Material;
 import org.bukkit.block.Block;
@@ -66,6 +67,29 @@ public class BrewTest extends ServerTestBase
 		assertEquals(8202, brew(8266, Material.GLOWSTONE_DUST).getDurability());
 		assertEquals(8228, brew(8196, Material.GLOWSTONE_DUST).getDurability());
 		assertEquals(1, effectOf(brew(8196, Material.GLOWSTONE_DUST)).getAmplifier());
+		assertEquals(1, effectOf(brew(8194, Material.GLOWSTONE_DUST)).getAmplifier());
+		assertEquals(1, effectOf(brew(16386, Material.GLOWSTONE_DUST)).getAmplifier());
+	}
+
+	@Test
+	public void bottlesWithNoEffectAreLeftAndTheOtherSlotsStillBrew() throws Exception
+	{
+		load("Weakness.Enable: false");
+		Material[] ingredients = { Material.FERMENTED_SPIDER_EYE, Material.SULPHUR, Material.REDSTONE, Material.GLOWSTONE_DUST };
+		int[] swiftness = { 8202, 16386, 8258, 8226 };
+		for (int i = 0; i < ingredients.length; i++)
+		{
+			BrewerInventory contents = new BrewerInventory();
+			contents.setItem(0, potion(0));
+			contents.setItem(1, potion(16));
+			contents.setItem(2, potion(8194));
+			contents.setIngredient(new ItemStack(ingredients[i]));
+			server.getPluginManager().callEvent(new BrewEvent(block(Material.BREWING_STAND, 0), contents));
+			assertEquals(0, contents.getItem(0).getDurability());
+			assertEquals(16, contents.getItem(1).getDurability());
+			assertEquals(swiftness[i], contents.getItem(2).getDurability());
+		}
+		assertFalse(log().contains("Could not pass"));
 	}
 
 	@Test

@@ -78,7 +78,7 @@ public class Swiftness
 		}
 		else
 		{
-			PotionEffect speedeffect = new PotionEffect(PotionEffectType.SPEED, Options.getSpeedDrinkTwo() * 20, 0);
+			PotionEffect speedeffect = new PotionEffect(PotionEffectType.SPEED, Options.getSpeedDrinkTwo() * 20, 1);
 			speedmeta.addCustomEffect(speedeffect, true);
 			speedpot.setItemMeta(speedmeta);
 		}
@@ -150,7 +150,7 @@ public class Swiftness
 		}
 		else
 		{
-			PotionEffect speedeffect = new PotionEffect(PotionEffectType.SPEED, Options.getSpeedSplashTwo() * 20, 0);
+			PotionEffect speedeffect = new PotionEffect(PotionEffectType.SPEED, Options.getSpeedSplashTwo() * 20, 1);
 			speedmeta.addCustomEffect(speedeffect, true);
 			speedpot.setItemMeta(speedmeta);
 		}

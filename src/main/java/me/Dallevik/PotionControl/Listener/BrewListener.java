@@ -156,13 +156,16 @@ public class BrewListener implements Listener {
 				if ((item != null) && (item.getType() == Material.POTION)) {
 					Short dura = Short.valueOf(item.getDurability());
 					int itemamount = item.getAmount();
-					if ((dura.shortValue() == 16) || (dura.shortValue() == 64)) {
+					if (((dura.shortValue() == 16) || (dura.shortValue() == 64)) && (Options.getWeaknessEnabled() == true)) {
 						event.getContents().setItem(i, Weakness.getDrinkBase());
 						if (Options.getStackUpdateBrew() == false) {
 							event.getContents().getItem(i).setAmount(itemamount);
 						}
 					} else {
 						Potion potion = Potion.fromItemStack(event.getContents().getItem(i));
+						if ((potion.getType() == null) || (potion.getType().getEffectType() == null)) {
+							continue;
+						}
 						if ((potion.getType().getEffectType().getName().equalsIgnoreCase("NIGHT_VISION")) && (Options
 								.getInvisibilityEnabled() == true)) {
 							if ((dura.shortValue() == 8198) || (dura.shortValue() == 8230)) {
@@ -255,6 +258,9 @@ public class BrewListener implements Listener {
 					Short dura = Short.valueOf(item.getDurability());
 					int itemamount = item.getAmount();
 					Potion potion = Potion.fromItemStack(item);
+					if ((potion.getType() == null) || (potion.getType().getEffectType() == null)) {
+						continue;
+					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("INCREASE_DAMAGE"))
 							&& (Options.getStrengthEnabled() == true)) {
 						if (dura.shortValue() == 8201) {
@@ -371,6 +377,9 @@ public class BrewListener implements Listener {
 					Short dura = Short.valueOf(item.getDurability());
 					int itemamount = item.getAmount();
 					Potion potion = Potion.fromItemStack(item);
+					if ((potion.getType() == null) || (potion.getType().getEffectType() == null)) {
+						continue;
+					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("INCREASE_DAMAGE"))
 							&& (Options.getStrengthEnabled() == true)) {
 						if ((dura.shortValue() == 8201) || (dura.shortValue() == 8233)) {
@@ -474,6 +483,9 @@ public class BrewListener implements Listener {
 					Short dura = Short.valueOf(item.getDurability());
 					int itemamount = item.getAmount();
 					Potion potion = Potion.fromItemStack(item);
+					if ((potion.getType() == null) || (potion.getType().getEffectType() == null)) {
+						continue;
+					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("INCREASE_DAMAGE"))
 							&& (Options.getStrengthEnabled() == true)) {
 						if ((dura.shortValue() == 8201) || (dura.shortValue() == 8265)) {
