@@ -22,7 +22,9 @@ import org.bukkit.inventory.meta.PotionMeta;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.potion.Potion;
 import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionType;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
@@ -91,7 +93,8 @@ public class Server
 		player.setOnline(false);
 	}
 
-	// A drink: unless a listener cancels it, the player gets the custom effects of the potion's meta
+	// A drink: unless a listener cancels it, the player gets the custom effects of the potion's meta; a potion with none
+	// heals or harms by its durability when that names instant health (4) or instant damage (6), doubled at level two
 	public boolean consume(Player player, ItemStack item)
 	{
 		PlayerItemConsumeEvent event = new PlayerItemConsumeEvent(player, item);
@@ -103,6 +106,15 @@ public class Server
 		{
 			for (PotionEffect effect : ((PotionMeta) meta).getCustomEffects())
 				player.addPotionEffect(effect);
+			if (((PotionMeta) meta).getCustomEffects().isEmpty())
+			{
+				PotionType type = Potion.fromItemStack(item).getType();
+				int level = (item.getDurability() & 32) == 0 ? 1 : 2;
+				if (type == PotionType.INSTANT_HEAL)
+					player.setHealth(Math.min(player.getMaxHealth(), player.getHealth() + 4 * level));
+				if (type == PotionType.INSTANT_DAMAGE)
+					player.damage(6 * level);
+			}
 		}
 		return true;
 	}

@@ -30,8 +30,10 @@ public class DrinkTest extends ServerTestBase
 				"InstantDamage.Modifier.LevelTwo: 15");
 		Player player = join("Steve");
 		player.setHealth(10);
-		server.consume(player, potion(8197));
+		player.setItemInHand(potion(8197));
+		server.consume(player, player.getItemInHand());
 		assertEquals(16, player.getHealth(), 0);
+		assertEquals(Material.GLASS_BOTTLE, player.getItemInHand().getType());
 		server.consume(player, potion(8197));
 		assertEquals(20, player.getHealth(), 0);
 		server.consume(player, potion(8236));

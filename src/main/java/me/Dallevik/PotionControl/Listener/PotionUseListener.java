@@ -285,6 +285,7 @@ public class PotionUseListener implements Listener
                     
                     //Set health
                     player.setHealth(newhealth);
+                    useUp(event);
                 }
                 
                 //Check for instant damage level 2
@@ -307,6 +308,7 @@ public class PotionUseListener implements Listener
                     
                     //Set health
                     player.setHealth(newhealth);
+                    useUp(event);
                 }
             }
             
@@ -331,6 +333,7 @@ public class PotionUseListener implements Listener
                     
                     //Set health
                     player.setHealth(newhealth);
+                    useUp(event);
                 }
                 
                 //Check for instant health level 2
@@ -351,9 +354,19 @@ public class PotionUseListener implements Listener
                     
                     //Set health
                     player.setHealth(newhealth);
+                    useUp(event);
                 }
             }
         }
+    }
+    
+    //Use up a drunk instant potion in place of the server, so that its normal effect is not added to the set health
+    private static void useUp(PlayerItemConsumeEvent event)
+    {
+        event.setCancelled(true);
+        ItemStack item = event.getItem();
+        item.setAmount(item.getAmount() - 1);
+        event.getPlayer().setItemInHand(item.getAmount() > 0 ? item : new ItemStack(Material.GLASS_BOTTLE));
     }
     
     //Get level of potion
