@@ -70,5 +70,11 @@ public class RefreshTest extends ServerTestBase
 		assertNull(effectOf(player.getInventory().getItem(3)));
 		player.teleport(new Location(nether, 0, 64, 0));
 		assertEquals(200, effectOf(player.getInventory().getItem(3)).getDuration());
+
+		load("NightVision.Drink.Time.Base: 10", "DisabledWorlds: [nether]");
+		player = join("Alex");
+		player.getInventory().setItem(3, potion(8198));
+		player.teleport(new Location(nether, 0, 64, 0));
+		assertNull(effectOf(player.getInventory().getItem(3)));
 	}
 }

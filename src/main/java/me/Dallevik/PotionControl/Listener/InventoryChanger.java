@@ -363,7 +363,7 @@ public class InventoryChanger implements Listener
         PlayerInventory inventory = player.getInventory();
         ItemStack item = null;
         
-        for (int i = 0; i < 27; i++)
+        for (int i = 0; i < 36; i++)
         {
             item = inventory.getItem(i);
 
@@ -458,6 +458,11 @@ public class InventoryChanger implements Listener
             return;
         }
         
+        if (!Options.getWorldEnabled(event.getTo().getWorld()))
+        {
+            return;
+        }
+        
         Player player = event.getPlayer();
         // Adds the player if they have an effect relating to movementspeed
         if ((player.hasPotionEffect(PotionEffectType.SPEED) || player.hasPotionEffect(PotionEffectType.SLOW)) && ((Options.getSlownessEnabled() && Options.getSlownessModifier()) || (Options.getSpeedEnabled() && Options.getSpeedModifier())))
@@ -503,7 +508,7 @@ public class InventoryChanger implements Listener
         ItemStack item = null;
         
         
-        for (int i = 0; i < 27; i++)
+        for (int i = 0; i < 36; i++)
         {
             item = inventory.getItem(i);
   
