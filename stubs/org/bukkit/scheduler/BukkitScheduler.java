@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
-// Runs the plug-in's tasks on the server's ticks; the stand-in runs "async" tasks on the tick too
+// Runs the plug-in's tasks on the server's ticks
 public class BukkitScheduler
 {
 	private static class Task
@@ -32,7 +32,7 @@ public class BukkitScheduler
 		return schedule(task, delay, 0);
 	}
 
-	public int scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period)
+	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period)
 	{
 		return schedule(task, delay, period);
 	}

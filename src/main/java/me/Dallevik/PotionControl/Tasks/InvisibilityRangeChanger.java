@@ -68,7 +68,7 @@ public class InvisibilityRangeChanger {
 	}
 	
 	public static void StartInvisibilityRangeChanger(PotionControl plugin){
-		Bukkit.getScheduler().scheduleAsyncRepeatingTask(plugin, new Runnable(){
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable(){
 			
 			@Override
 			public void run(){

@@ -139,7 +139,7 @@ public class MovementChanger {
 	}
 
 	public static void StartMovementChanger(PotionControl plugin) {
-		Bukkit.getScheduler().scheduleAsyncRepeatingTask(plugin,
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin,
 				new Runnable() {
 
 					@Override
