@@ -2,6 +2,7 @@ package me.Dallevik.PotionControl;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -25,11 +26,18 @@ public class UpdateChecker
 		}
 		try
 		{
-			InputStream in = new URL(feed).openStream();
+			// The check runs as the server starts: a feed host that doesn't answer holds it up for no more than the timeouts
+			URLConnection connection = new URL(feed).openConnection();
+			connection.setConnectTimeout(5000);
+			connection.setReadTimeout(5000);
+			InputStream in = connection.getInputStream();
 			Element item;
 			try
 			{
-				item = (Element) DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getElementsByTagName("item").item(0);
+				// A feed has no DOCTYPE: refusing one keeps its entities from reading files or other hosts
+				DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+				factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+				item = (Element) factory.newDocumentBuilder().parse(in).getElementsByTagName("item").item(0);
 			}
 			finally
 			{

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -24,7 +26,7 @@ public class UpdateTest extends ServerTestBase
 		assertEquals(Collections.emptyList(), join("Alex").getMessages());
 	}
 
-	@Test
+	@Test(timeout = 30000)
 	public void theSameVersionOrAnUnreadableFeedTellsNoOne() throws Exception
 	{
 		File feed = folder.newFile("feed.rss");
@@ -41,5 +43,17 @@ public class UpdateTest extends ServerTestBase
 		server.join(player);
 		assertEquals(Collections.emptyList(), player.getMessages());
 		assertTrue(log().contains("[PotionControl] Could not check for updates"));
+
+		// A feed host that takes the connection and never answers: the start gives up on it and goes on
+		ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+		try
+		{
+			load("UpdateFeed: http://127.0.0.1:" + silent.getLocalPort() + "/feed.rss");
+			assertTrue(log().contains("[PotionControl] Could not check for updates: java.net.SocketTimeoutException"));
+		}
+		finally
+		{
+			silent.close();
+		}
 	}
 }
