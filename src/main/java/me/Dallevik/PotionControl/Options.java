@@ -498,7 +498,7 @@ public class Options
 		boolean firepattern = Pattern.matches("FIRE",damagecause);
 		if (firepattern)
 			return "FIRE";
-		boolean firetickpattern = Pattern.matches("FIRE_(_| )*TICK?",damagecause);
+		boolean firetickpattern = Pattern.matches("FIRE(_| )*TICK?",damagecause);
 		if (firetickpattern)
 			return "FIRE_TICK";
 		boolean lavapattern = Pattern.matches("LAVA",damagecause);

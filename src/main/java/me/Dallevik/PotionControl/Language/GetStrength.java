@@ -144,7 +144,7 @@ public class GetStrength {
 	private static String getSerbian(){return "\u0408\u0430\u0447\u0438\u043da \u041da\u043fa\u0434a";}
 	private static String getSlovenian(){return "Škoda napada";}
 	private static String getSpanish(){return "Daño de Ataque";}
-	private static String getSwedish(){return "Hastighet";}
+	private static String getSwedish(){return "Attackskada";}
 	private static String getTurkish(){return "Saldırı Hasarı";}
 	private static String getUkrainian(){return "\u0421\u0438\u0434a a\u0442a\u043a\u0438"; }
 	private static String getVietnamese(){return "Sức tấn công";}
