@@ -74,8 +74,9 @@ public class BrewTest extends ServerTestBase
 	@Test
 	public void bottlesWithNoEffectAreLeftAndTheOtherSlotsStillBrew() throws Exception
 	{
-		load("Weakness.Enable: false");
+		load();
 		Material[] ingredients = { Material.FERMENTED_SPIDER_EYE, Material.SULPHUR, Material.REDSTONE, Material.GLOWSTONE_DUST };
+		int[] awkward = { 8200, 16, 16, 16 };
 		int[] swiftness = { 8202, 16386, 8258, 8226 };
 		for (int i = 0; i < ingredients.length; i++)
 		{
@@ -86,7 +87,7 @@ public class BrewTest extends ServerTestBase
 			contents.setIngredient(new ItemStack(ingredients[i]));
 			server.getPluginManager().callEvent(new BrewEvent(block(Material.BREWING_STAND, 0), contents));
 			assertEquals(0, contents.getItem(0).getDurability());
-			assertEquals(16, contents.getItem(1).getDurability());
+			assertEquals(awkward[i], contents.getItem(1).getDurability());
 			assertEquals(swiftness[i], contents.getItem(2).getDurability());
 		}
 		assertFalse(log().contains("Could not pass"));
