@@ -34,7 +34,7 @@ public class UpdateChecker
 			Element item;
 			try
 			{
-				// A feed has no DOCTYPE: refusing one keeps its entities from reading files or other hosts
+				// An RSS feed needs no DOCTYPE: refusing one keeps its entities from reading files or other hosts
 				DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 				factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
 				item = (Element) factory.newDocumentBuilder().parse(in).getElementsByTagName("item").item(0);
