@@ -52,7 +52,7 @@ public class BrewListener implements Listener {
 			for (int i = 0; i < 3; i++) {
 				ItemStack item = event.getContents().getItem(i);
 				if ((item != null) && (item.getType() == Material.POTION)
-						&& (event.getContents().getItem(i).getDurability() == (short) 16)) {
+						&& (event.getContents().getItem(i).getDurability() == 16)) {
 					if (Options.getStackUpdateBrew() == false) {
 						strengthpot.setAmount(item.getAmount());
 					}
@@ -66,7 +66,7 @@ public class BrewListener implements Listener {
 			for (int i = 0; i < 3; i++) {
 				ItemStack item = event.getContents().getItem(i);
 				if ((item != null) && (item.getType() == Material.POTION)
-						&& (event.getContents().getItem(i).getDurability() == (short) 16)) {
+						&& (event.getContents().getItem(i).getDurability() == 16)) {
 					if (Options.getStackUpdateBrew() == false) {
 						pot.setAmount(item.getAmount());
 					}
@@ -80,7 +80,7 @@ public class BrewListener implements Listener {
 			for (int i = 0; i < 3; i++) {
 				ItemStack item = event.getContents().getItem(i);
 				if ((item != null) && (item.getType() == Material.POTION)
-						&& (event.getContents().getItem(i).getDurability() == (short) 16)) {
+						&& (event.getContents().getItem(i).getDurability() == 16)) {
 					if (Options.getStackUpdateBrew() == false) {
 						pot.setAmount(item.getAmount());
 					}
@@ -94,7 +94,7 @@ public class BrewListener implements Listener {
 			for (int i = 0; i < 3; i++) {
 				ItemStack item = event.getContents().getItem(i);
 				if ((item != null) && (item.getType() == Material.POTION)
-						&& (event.getContents().getItem(i).getDurability() == (short) 16)) {
+						&& (event.getContents().getItem(i).getDurability() == 16)) {
 					if (Options.getStackUpdateBrew() == false) {
 						pot.setAmount(item.getAmount());
 					}
@@ -108,7 +108,7 @@ public class BrewListener implements Listener {
 			for (int i = 0; i < 3; i++) {
 				ItemStack item = event.getContents().getItem(i);
 				if ((item != null) && (item.getType() == Material.POTION)
-						&& (event.getContents().getItem(i).getDurability() == (short) 16)) {
+						&& (event.getContents().getItem(i).getDurability() == 16)) {
 					if (Options.getStackUpdateBrew() == false) {
 						pot.setAmount(item.getAmount());
 					}
@@ -123,7 +123,7 @@ public class BrewListener implements Listener {
 			for (int i = 0; i < 3; i++) {
 				ItemStack item = event.getContents().getItem(i);
 				if ((item != null) && (item.getType() == Material.POTION)
-						&& (event.getContents().getItem(i).getDurability() == (short) 16)) {
+						&& (event.getContents().getItem(i).getDurability() == 16)) {
 					if (Options.getStackUpdateBrew() == false) {
 						pot.setAmount(item.getAmount());
 					}
@@ -135,12 +135,12 @@ public class BrewListener implements Listener {
 		// Item ids 349/350 are raw and cooked fish; data value 3 selects the pufferfish
 		if (((ingredient.getTypeId() == 349) || (ingredient.getTypeId() == 350))
 				&& (Options.getWaterBreathingEnabled() == true)) {
-			if (ingredient.getDurability() == (short) 3) {
+			if (ingredient.getDurability() == 3) {
 				ItemStack pot = WaterBreathing.getDrinkBase();
 				for (int i = 0; i < 3; i++) {
 					ItemStack item = event.getContents().getItem(i);
 					if ((item != null) && (item.getType() == Material.POTION)
-							&& (event.getContents().getItem(i).getDurability() == (short) 16)) {
+							&& (event.getContents().getItem(i).getDurability() == 16)) {
 						if (Options.getStackUpdateBrew() == false) {
 							pot.setAmount(item.getAmount());
 						}
@@ -154,9 +154,9 @@ public class BrewListener implements Listener {
 			for (int i = 0; i < 3; i++) {
 				ItemStack item = event.getContents().getItem(i);
 				if ((item != null) && (item.getType() == Material.POTION)) {
-					Short dura = Short.valueOf(item.getDurability());
+					short dura = item.getDurability();
 					int itemamount = item.getAmount();
-					if (((dura.shortValue() == 16) || (dura.shortValue() == 64)) && (Options.getWeaknessEnabled() == true)) {
+					if (((dura == 16) || (dura == 64)) && (Options.getWeaknessEnabled() == true)) {
 						event.getContents().setItem(i, Weakness.getDrinkBase());
 						if (Options.getStackUpdateBrew() == false) {
 							event.getContents().getItem(i).setAmount(itemamount);
@@ -168,79 +168,79 @@ public class BrewListener implements Listener {
 						}
 						if ((potion.getType().getEffectType().getName().equalsIgnoreCase("NIGHT_VISION")) && (Options
 								.getInvisibilityEnabled() == true)) {
-							if ((dura.shortValue() == 8198) || (dura.shortValue() == 8230)) {
+							if ((dura == 8198) || (dura == 8230)) {
 								event.getContents().setItem(i, Invisibility.getDrinkBase());
 							}
-							if (dura.shortValue() == 8262) {
+							if (dura == 8262) {
 								event.getContents().setItem(i, Invisibility.getDrinkExtended());
 							}
-							if ((dura.shortValue() == 16390) || (dura.shortValue() == 16422)) {
+							if ((dura == 16390) || (dura == 16422)) {
 								event.getContents().setItem(i, Invisibility.getSplashBase());
 							}
-							if (dura.shortValue() == 16454) {
+							if (dura == 16454) {
 								event.getContents().setItem(i, Invisibility.getSplashExtended());
 							}
 						}
 						if ((potion.getType().getEffectType().getName().equalsIgnoreCase("INCREASE_DAMAGE"))
 								&& (Options.getWeaknessEnabled() == true)) {
-							if (dura.shortValue() == 8201) {
+							if (dura == 8201) {
 								event.getContents().setItem(i, Weakness.getDrinkBase());
 							}
-							if (dura.shortValue() == 8265) {
+							if (dura == 8265) {
 								event.getContents().setItem(i, Weakness.getDrinkExtended());
 							}
-							if (dura.shortValue() == 8233) {
+							if (dura == 8233) {
 								event.getContents().setItem(i, Weakness.getDrinkBase());
 							}
-							if (dura.shortValue() == 16393) {
+							if (dura == 16393) {
 								event.getContents().setItem(i, Weakness.getSplashBase());
 							}
-							if (dura.shortValue() == 16457) {
+							if (dura == 16457) {
 								event.getContents().setItem(i, Weakness.getSplashExtended());
 							}
-							if (dura.shortValue() == 16425) {
+							if (dura == 16425) {
 								event.getContents().setItem(i, Weakness.getSplashBase());
 							}
 						}
 						if ((potion.getType().getEffectType().getName().equalsIgnoreCase("REGENERATION")) && (Options
 								.getWeaknessEnabled() == true)) {
-							if (dura.shortValue() == 8193) {
+							if (dura == 8193) {
 								event.getContents().setItem(i, Weakness.getDrinkBase());
 							}
-							if (dura.shortValue() == 8257) {
+							if (dura == 8257) {
 								event.getContents().setItem(i, Weakness.getDrinkExtended());
 							}
-							if (dura.shortValue() == 8225) {
+							if (dura == 8225) {
 								event.getContents().setItem(i, Weakness.getDrinkBase());
 							}
-							if (dura.shortValue() == 16385) {
+							if (dura == 16385) {
 								event.getContents().setItem(i, Weakness.getSplashBase());
 							}
-							if (dura.shortValue() == 16449) {
+							if (dura == 16449) {
 								event.getContents().setItem(i, Weakness.getSplashExtended());
 							}
-							if (dura.shortValue() == 16417) {
+							if (dura == 16417) {
 								event.getContents().setItem(i, Weakness.getSplashBase());
 							}
 						}
 						if ((potion.getType().getEffectType().getName().equalsIgnoreCase("FIRE_RESISTANCE")) && (Options
 								.getSlownessEnabled() == true)) {
-							if ((dura.shortValue() == 8195) || (dura.shortValue() == 8227)) {
+							if ((dura == 8195) || (dura == 8227)) {
 								event.getContents().setItem(i, Slowness.getDrinkBase());
 							}
-							if (dura.shortValue() == 8259) {
+							if (dura == 8259) {
 								event.getContents().setItem(i, Slowness.getDrinkExtended());
 							}
 						}
 						if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SPEED"))
 								&& (Options.getSlownessEnabled() == true)) {
-							if (dura.shortValue() == 8194) {
+							if (dura == 8194) {
 								event.getContents().setItem(i, Slowness.getDrinkBase());
 							}
-							if (dura.shortValue() == 8226) {
+							if (dura == 8226) {
 								event.getContents().setItem(i, Slowness.getDrinkBase());
 							}
-							if (dura.shortValue() == 8258) {
+							if (dura == 8258) {
 								event.getContents().setItem(i, Slowness.getDrinkExtended());
 							}
 						}
@@ -255,7 +255,7 @@ public class BrewListener implements Listener {
 			for (int i = 0; i < 3; i++) {
 				ItemStack item = event.getContents().getItem(i);
 				if ((item != null) && (item.getType() == Material.POTION)) {
-					Short dura = Short.valueOf(item.getDurability());
+					short dura = item.getDurability();
 					int itemamount = item.getAmount();
 					Potion potion = Potion.fromItemStack(item);
 					if ((potion.getType() == null) || (potion.getType().getEffectType() == null)) {
@@ -263,103 +263,103 @@ public class BrewListener implements Listener {
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("INCREASE_DAMAGE"))
 							&& (Options.getStrengthEnabled() == true)) {
-						if (dura.shortValue() == 8201) {
+						if (dura == 8201) {
 							event.getContents().setItem(i, Strength.getSplashBase());
 						}
-						if (dura.shortValue() == 8265) {
+						if (dura == 8265) {
 							event.getContents().setItem(i, Strength.getSplashExtended());
 						}
-						if (dura.shortValue() == 8233) {
+						if (dura == 8233) {
 							event.getContents().setItem(i, Strength.getSplashLevelTwo());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("REGENERATION"))
 							&& (Options.getRegenEnabled() == true)) {
-						if (dura.shortValue() == 8193) {
+						if (dura == 8193) {
 							event.getContents().setItem(i, Regeneration.getSplashBase());
 						}
-						if (dura.shortValue() == 8257) {
+						if (dura == 8257) {
 							event.getContents().setItem(i, Regeneration.getSplashExtended());
 						}
-						if (dura.shortValue() == 8225) {
+						if (dura == 8225) {
 							event.getContents().setItem(i, Regeneration.getSplashLevelTwo());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SPEED"))
 							&& (Options.getSpeedEnabled() == true)) {
-						if (dura.shortValue() == 8194) {
+						if (dura == 8194) {
 							event.getContents().setItem(i, Swiftness.getSplashBase());
 						}
-						if (dura.shortValue() == 8258) {
+						if (dura == 8258) {
 							event.getContents().setItem(i, Swiftness.getSplashExtended());
 						}
-						if (dura.shortValue() == 8226) {
+						if (dura == 8226) {
 							event.getContents().setItem(i, Swiftness.getSplashLevelTwo());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("POISON"))
 							&& (Options.getPoisonEnabled() == true)) {
-						if (dura.shortValue() == 8196) {
+						if (dura == 8196) {
 							event.getContents().setItem(i, Poison.getSplashBase());
 						}
-						if (dura.shortValue() == 8260) {
+						if (dura == 8260) {
 							event.getContents().setItem(i, Poison.getSplashExtended());
 						}
-						if (dura.shortValue() == 8228) {
+						if (dura == 8228) {
 							event.getContents().setItem(i, Poison.getSplashLevelTwo());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("FIRE_RESISTANCE"))
 							&& (Options.getFireResistanceEnabled() == true)) {
-						if ((dura.shortValue() == 8195) || (dura.shortValue() == 8227)) {
+						if ((dura == 8195) || (dura == 8227)) {
 							event.getContents().setItem(i, FireResistance.getSplashBase());
 						}
-						if (dura.shortValue() == 8259) {
+						if (dura == 8259) {
 							event.getContents().setItem(i, FireResistance.getSplashExtended());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("INVISIBILITY"))
 							&& (Options.getInvisibilityEnabled() == true)) {
-						if ((dura.shortValue() == 8206) || (dura.shortValue() == 8238)) {
+						if ((dura == 8206) || (dura == 8238)) {
 							event.getContents().setItem(i, Invisibility.getSplashBase());
 						}
-						if (dura.shortValue() == 8270) {
+						if (dura == 8270) {
 							event.getContents().setItem(i, Invisibility.getSplashExtended());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("NIGHT_VISION"))
 							&& (Options.getNightVisionEnabled() == true)) {
-						if ((dura.shortValue() == 8198) || (dura.shortValue() == 8230)) {
+						if ((dura == 8198) || (dura == 8230)) {
 							event.getContents().setItem(i, NightVision.getSplashBase());
 						}
-						if (dura.shortValue() == 8262) {
+						if (dura == 8262) {
 							event.getContents().setItem(i, NightVision.getSplashExtended());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("WATER_BREATHING"))
 							&& (Options.getWaterBreathingEnabled() == true)) {
-						if ((dura.shortValue() == 8205) || (dura.shortValue() == 8237)) {
+						if ((dura == 8205) || (dura == 8237)) {
 							event.getContents().setItem(i, WaterBreathing.getSplashBase());
 						}
-						if (dura.shortValue() == 8269) {
+						if (dura == 8269) {
 							event.getContents().setItem(i, WaterBreathing.getSplashExtended());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("WEAKNESS"))
 							&& (Options.getWeaknessEnabled() == true)) {
-						if ((dura.shortValue() == 8200) || (dura.shortValue() == 8232)) {
+						if ((dura == 8200) || (dura == 8232)) {
 							event.getContents().setItem(i, Weakness.getSplashBase());
 						}
-						if (dura.shortValue() == 8264) {
+						if (dura == 8264) {
 							event.getContents().setItem(i, Weakness.getSplashExtended());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SLOW"))
 							&& (Options.getSlownessEnabled() == true)) {
-						if ((dura.shortValue() == 8202) || (dura.shortValue() == 8234)) {
+						if ((dura == 8202) || (dura == 8234)) {
 							event.getContents().setItem(i, Slowness.getSplashBase());
 						}
-						if (dura.shortValue() == 8266) {
+						if (dura == 8266) {
 							event.getContents().setItem(i, Slowness.getSplashExtended());
 						}
 					}
@@ -374,7 +374,7 @@ public class BrewListener implements Listener {
 			for (int i = 0; i < 3; i++) {
 				ItemStack item = event.getContents().getItem(i);
 				if ((item != null) && (item.getType() == Material.POTION)) {
-					Short dura = Short.valueOf(item.getDurability());
+					short dura = item.getDurability();
 					int itemamount = item.getAmount();
 					Potion potion = Potion.fromItemStack(item);
 					if ((potion.getType() == null) || (potion.getType().getEffectType() == null)) {
@@ -382,91 +382,91 @@ public class BrewListener implements Listener {
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("INCREASE_DAMAGE"))
 							&& (Options.getStrengthEnabled() == true)) {
-						if ((dura.shortValue() == 8201) || (dura.shortValue() == 8233)) {
+						if ((dura == 8201) || (dura == 8233)) {
 							event.getContents().setItem(i, Strength.getDrinkExtended());
 						}
-						if ((dura.shortValue() == 16393) || (dura.shortValue() == 16425)) {
+						if ((dura == 16393) || (dura == 16425)) {
 							event.getContents().setItem(i, Strength.getSplashExtended());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("REGENERATION"))
 							&& (Options.getRegenEnabled() == true)) {
-						if ((dura.shortValue() == 8193) || (dura.shortValue() == 8225)) {
+						if ((dura == 8193) || (dura == 8225)) {
 							event.getContents().setItem(i, Regeneration.getDrinkExtended());
 						}
-						if ((dura.shortValue() == 16385) || (dura.shortValue() == 16417)) {
+						if ((dura == 16385) || (dura == 16417)) {
 							event.getContents().setItem(i, Regeneration.getSplashExtended());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SPEED"))
 							&& (Options.getSpeedEnabled() == true)) {
-						if ((dura.shortValue() == 8194) || (dura.shortValue() == 8226)) {
+						if ((dura == 8194) || (dura == 8226)) {
 							event.getContents().setItem(i, Swiftness.getDrinkExtended());
 						}
-						if ((dura.shortValue() == 16386) || (dura.shortValue() == 16418)) {
+						if ((dura == 16386) || (dura == 16418)) {
 							event.getContents().setItem(i, Swiftness.getSplashExtended());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("POISON"))
 							&& (Options.getPoisonEnabled() == true)) {
-						if ((dura.shortValue() == 8196) || (dura.shortValue() == 8228)) {
+						if ((dura == 8196) || (dura == 8228)) {
 							event.getContents().setItem(i, Poison.getDrinkExtended());
 						}
-						if ((dura.shortValue() == 16388) || (dura.shortValue() == 16420)) {
+						if ((dura == 16388) || (dura == 16420)) {
 							event.getContents().setItem(i, Poison.getSplashExtended());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("FIRE_RESISTANCE"))
 							&& (Options.getFireResistanceEnabled() == true)) {
-						if ((dura.shortValue() == 8195) || (dura.shortValue() == 8227)) {
+						if ((dura == 8195) || (dura == 8227)) {
 							event.getContents().setItem(i, FireResistance.getDrinkExtended());
 						}
-						if ((dura.shortValue() == 16387) || (dura.shortValue() == 16419)) {
+						if ((dura == 16387) || (dura == 16419)) {
 							event.getContents().setItem(i, FireResistance.getSplashExtended());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("INVISIBILITY"))
 							&& (Options.getInvisibilityEnabled() == true)) {
-						if ((dura.shortValue() == 8206) || (dura.shortValue() == 8238)) {
+						if ((dura == 8206) || (dura == 8238)) {
 							event.getContents().setItem(i, Invisibility.getDrinkExtended());
 						}
-						if ((dura.shortValue() == 16398) || (dura.shortValue() == 16430)) {
+						if ((dura == 16398) || (dura == 16430)) {
 							event.getContents().setItem(i, Invisibility.getSplashExtended());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("NIGHT_VISION"))
 							&& (Options.getNightVisionEnabled() == true)) {
-						if (dura.shortValue() == 8198) {
+						if (dura == 8198) {
 							event.getContents().setItem(i, NightVision.getDrinkExtended());
 						}
-						if ((dura.shortValue() == 16390) || (dura.shortValue() == 16422)) {
+						if ((dura == 16390) || (dura == 16422)) {
 							event.getContents().setItem(i, NightVision.getSplashExtended());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("WATER_BREATHING"))
 							&& (Options.getWaterBreathingEnabled() == true)) {
-						if ((dura.shortValue() == 8205) || (dura.shortValue() == 8237)) {
+						if ((dura == 8205) || (dura == 8237)) {
 							event.getContents().setItem(i, WaterBreathing.getDrinkExtended());
 						}
-						if ((dura.shortValue() == 16397) || (dura.shortValue() == 16429)) {
+						if ((dura == 16397) || (dura == 16429)) {
 							event.getContents().setItem(i, WaterBreathing.getSplashExtended());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("WEAKNESS"))
 							&& (Options.getWeaknessEnabled() == true)) {
-						if ((dura.shortValue() == 8200) || (dura.shortValue() == 8232)) {
+						if ((dura == 8200) || (dura == 8232)) {
 							event.getContents().setItem(i, Weakness.getDrinkExtended());
 						}
-						if ((dura.shortValue() == 16392) || (dura.shortValue() == 16424)) {
+						if ((dura == 16392) || (dura == 16424)) {
 							event.getContents().setItem(i, Weakness.getSplashExtended());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SLOW"))
 							&& (Options.getSlownessEnabled() == true)) {
-						if ((dura.shortValue() == 8202) || (dura.shortValue() == 8234)) {
+						if ((dura == 8202) || (dura == 8234)) {
 							event.getContents().setItem(i, Slowness.getDrinkExtended());
 						}
-						if ((dura.shortValue() == 16394) || (dura.shortValue() == 16426)) {
+						if ((dura == 16394) || (dura == 16426)) {
 							event.getContents().setItem(i, Slowness.getSplashExtended());
 						}
 					}
@@ -480,7 +480,7 @@ public class BrewListener implements Listener {
 			for (int i = 0; i < 3; i++) {
 				ItemStack item = event.getContents().getItem(i);
 				if ((item != null) && (item.getType() == Material.POTION)) {
-					Short dura = Short.valueOf(item.getDurability());
+					short dura = item.getDurability();
 					int itemamount = item.getAmount();
 					Potion potion = Potion.fromItemStack(item);
 					if ((potion.getType() == null) || (potion.getType().getEffectType() == null)) {
@@ -488,91 +488,91 @@ public class BrewListener implements Listener {
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("INCREASE_DAMAGE"))
 							&& (Options.getStrengthEnabled() == true)) {
-						if ((dura.shortValue() == 8201) || (dura.shortValue() == 8265)) {
+						if ((dura == 8201) || (dura == 8265)) {
 							event.getContents().setItem(i, Strength.getDrinkLevelTwo());
 						}
-						if ((dura.shortValue() == 16393) || (dura.shortValue() == 16457)) {
+						if ((dura == 16393) || (dura == 16457)) {
 							event.getContents().setItem(i, Strength.getSplashLevelTwo());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("REGENERATION"))
 							&& (Options.getRegenEnabled() == true)) {
-						if ((dura.shortValue() == 8193) || (dura.shortValue() == 8257)) {
+						if ((dura == 8193) || (dura == 8257)) {
 							event.getContents().setItem(i, Regeneration.getDrinkLevelTwo());
 						}
-						if ((dura.shortValue() == 16385) || (dura.shortValue() == 16449)) {
+						if ((dura == 16385) || (dura == 16449)) {
 							event.getContents().setItem(i, Regeneration.getSplashLevelTwo());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SPEED"))
 							&& (Options.getSpeedEnabled() == true)) {
-						if ((dura.shortValue() == 8194) || (dura.shortValue() == 8258)) {
+						if ((dura == 8194) || (dura == 8258)) {
 							event.getContents().setItem(i, Swiftness.getDrinkLevelTwo());
 						}
-						if ((dura.shortValue() == 16386) || (dura.shortValue() == 16450)) {
+						if ((dura == 16386) || (dura == 16450)) {
 							event.getContents().setItem(i, Swiftness.getSplashLevelTwo());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("POISON"))
 							&& (Options.getPoisonEnabled() == true)) {
-						if ((dura.shortValue() == 8196) || (dura.shortValue() == 8260)) {
+						if ((dura == 8196) || (dura == 8260)) {
 							event.getContents().setItem(i, Poison.getDrinkLevelTwo());
 						}
-						if ((dura.shortValue() == 16388) || (dura.shortValue() == 16452)) {
+						if ((dura == 16388) || (dura == 16452)) {
 							event.getContents().setItem(i, Poison.getSplashLevelTwo());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("FIRE_RESISTANCE"))
 							&& (Options.getFireResistanceEnabled() == true)) {
-						if (dura.shortValue() == 8259) {
+						if (dura == 8259) {
 							event.getContents().setItem(i, FireResistance.getDrinkBase());
 						}
-						if (dura.shortValue() == 16451) {
+						if (dura == 16451) {
 							event.getContents().setItem(i, FireResistance.getSplashBase());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("INVISIBILITY"))
 							&& (Options.getInvisibilityEnabled() == true)) {
-						if (dura.shortValue() == 8270) {
+						if (dura == 8270) {
 							event.getContents().setItem(i, Invisibility.getDrinkBase());
 						}
-						if (dura.shortValue() == 16462) {
+						if (dura == 16462) {
 							event.getContents().setItem(i, Invisibility.getSplashBase());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("NIGHT_VISION"))
 							&& (Options.getNightVisionEnabled() == true)) {
-						if (dura.shortValue() == 8262) {
+						if (dura == 8262) {
 							event.getContents().setItem(i, NightVision.getDrinkBase());
 						}
-						if (dura.shortValue() == 16454) {
+						if (dura == 16454) {
 							event.getContents().setItem(i, NightVision.getSplashBase());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("WATER_BREATHING"))
 							&& (Options.getWaterBreathingEnabled() == true)) {
-						if (dura.shortValue() == 8269) {
+						if (dura == 8269) {
 							event.getContents().setItem(i, WaterBreathing.getDrinkBase());
 						}
-						if (dura.shortValue() == 16461) {
+						if (dura == 16461) {
 							event.getContents().setItem(i, WaterBreathing.getSplashBase());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("WEAKNESS"))
 							&& (Options.getWeaknessEnabled() == true)) {
-						if (dura.shortValue() == 8264) {
+						if (dura == 8264) {
 							event.getContents().setItem(i, Weakness.getDrinkBase());
 						}
-						if (dura.shortValue() == 16456) {
+						if (dura == 16456) {
 							event.getContents().setItem(i, Weakness.getSplashBase());
 						}
 					}
 					if ((potion.getType().getEffectType().getName().equalsIgnoreCase("SLOW"))
 							&& (Options.getSlownessEnabled() == true)) {
-						if (dura.shortValue() == 8266) {
+						if (dura == 8266) {
 							event.getContents().setItem(i, Slowness.getDrinkBase());
 						}
-						if (dura.shortValue() == 16458) {
+						if (dura == 16458) {
 							event.getContents().setItem(i, Slowness.getSplashBase());
 						}
 					}

@@ -260,7 +260,7 @@ public class InventoryChanger implements Listener
       
         if (player.getItemInHand() != null && player.getItemInHand().getType() == Material.POTION)
         {
-            Short dura = player.getItemInHand().getDurability();
+            short dura = player.getItemInHand().getDurability();
             ItemStack item1 = getPotion(dura);
             
             if (item1 != null)

@@ -373,7 +373,7 @@ public class PotionUseListener implements Listener
     public static Integer getLevel(ItemStack potion)
     {
         //Get durability
-        Short dura = (Short)potion.getDurability();
+        short dura = potion.getDurability();
         
         //Check if level 1 splash
         if(dura >= 16385 && dura <= 16398)
@@ -407,7 +407,7 @@ public class PotionUseListener implements Listener
     public static Integer getDuration(ItemStack potion)
     {
         //Get durability
-        Short dura = (Short)potion.getDurability();
+        short dura = potion.getDurability();
         
         //Check if regen 1
         if(dura == 16385)
@@ -663,7 +663,7 @@ public class PotionUseListener implements Listener
     public static String getType(ItemStack potion)
     {
         //Get durability
-        Short dura = (Short)potion.getDurability();
+        short dura = potion.getDurability();
         
         //Check if regen
         if(dura == 16385 || dura == 16417 || dura == 16449)
