@@ -132,8 +132,8 @@ public class BrewListener implements Listener {
 			}
 			return;
 		}
-		// Item ids 349/350 are raw and cooked fish; data value 3 selects the pufferfish
-		if (((ingredient.getTypeId() == 349) || (ingredient.getTypeId() == 350))
+		// Raw or cooked fish; data value 3 selects the pufferfish
+		if (((ingredienttype == Material.RAW_FISH) || (ingredienttype == Material.COOKED_FISH))
 				&& (Options.getWaterBreathingEnabled() == true)) {
 			if (ingredient.getDurability() == 3) {
 				ItemStack pot = WaterBreathing.getDrinkBase();
