@@ -26,7 +26,7 @@ public class Regeneration {
 
     public static ItemStack getDrinkBase() {
 
-        ItemStack regenpot = new ItemStack(org.bukkit.Material.POTION);
+        ItemStack regenpot = new ItemStack(Material.POTION);
 
         regenpot.setDurability((short) 8193);
 
@@ -44,7 +44,7 @@ public class Regeneration {
 
     public static ItemStack getDrinkExtended() {
 
-        ItemStack regenpot = new ItemStack(org.bukkit.Material.POTION);
+        ItemStack regenpot = new ItemStack(Material.POTION);
 
         regenpot.setDurability((short) 8257);
 
@@ -62,7 +62,7 @@ public class Regeneration {
 
     public static ItemStack getDrinkLevelTwo() {
 
-        ItemStack regenpot = new ItemStack(org.bukkit.Material.POTION);
+        ItemStack regenpot = new ItemStack(Material.POTION);
 
         regenpot.setDurability((short) 8225);
 
@@ -80,7 +80,7 @@ public class Regeneration {
 
     public static ItemStack getSplashBase() {
 
-        ItemStack regenpot = new ItemStack(org.bukkit.Material.POTION);
+        ItemStack regenpot = new ItemStack(Material.POTION);
 
         regenpot.setDurability((short) 16385);
 
@@ -98,7 +98,7 @@ public class Regeneration {
 
     public static ItemStack getSplashExtended() {
 
-        ItemStack regenpot = new ItemStack(org.bukkit.Material.POTION);
+        ItemStack regenpot = new ItemStack(Material.POTION);
 
         regenpot.setDurability((short) 16449);
 
@@ -116,7 +116,7 @@ public class Regeneration {
 
     public static ItemStack getSplashLevelTwo() {
 
-        ItemStack regenpot = new ItemStack(org.bukkit.Material.POTION);
+        ItemStack regenpot = new ItemStack(Material.POTION);
 
         regenpot.setDurability((short) 16417);
 

@@ -15,7 +15,7 @@ public class Slowness {
 
     public static ItemStack getDrinkBase() {
 
-        ItemStack slownesspot = new ItemStack(org.bukkit.Material.POTION);
+        ItemStack slownesspot = new ItemStack(Material.POTION);
 
         slownesspot.setDurability((short) 8202);
 
@@ -51,7 +51,7 @@ public class Slowness {
 
     public static ItemStack getDrinkExtended() {
 
-        ItemStack slownesspot = new ItemStack(org.bukkit.Material.POTION);
+        ItemStack slownesspot = new ItemStack(Material.POTION);
 
         slownesspot.setDurability((short) 8266);
 
@@ -87,7 +87,7 @@ public class Slowness {
 
     public static ItemStack getSplashBase() {
 
-        ItemStack slownesspot = new ItemStack(org.bukkit.Material.POTION);
+        ItemStack slownesspot = new ItemStack(Material.POTION);
 
         slownesspot.setDurability((short) 16394);
 
@@ -123,7 +123,7 @@ public class Slowness {
 
     public static ItemStack getSplashExtended() {
 
-        ItemStack slownesspot = new ItemStack(org.bukkit.Material.POTION);
+        ItemStack slownesspot = new ItemStack(Material.POTION);
 
         slownesspot.setDurability((short) 16458);
 

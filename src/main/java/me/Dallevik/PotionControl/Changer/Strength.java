@@ -21,7 +21,7 @@ public class Strength {
 
     public static ItemStack getDrinkBase() {
 
-        ItemStack strengthpot = new ItemStack(org.bukkit.Material.POTION);
+        ItemStack strengthpot = new ItemStack(Material.POTION);
 
         strengthpot.setDurability((short) 8201);
 
@@ -57,7 +57,7 @@ public class Strength {
 
     public static ItemStack getDrinkExtended() {
 
-        ItemStack strengthpot = new ItemStack(org.bukkit.Material.POTION);
+        ItemStack strengthpot = new ItemStack(Material.POTION);
 
         strengthpot.setDurability((short) 8265);
 
@@ -93,7 +93,7 @@ public class Strength {
 
     public static ItemStack getDrinkLevelTwo() {
 
-        ItemStack strengthpot = new ItemStack(org.bukkit.Material.POTION);
+        ItemStack strengthpot = new ItemStack(Material.POTION);
 
         strengthpot.setDurability((short) 8233);
 
@@ -129,7 +129,7 @@ public class Strength {
 
     public static ItemStack getSplashBase() {
 
-        ItemStack strengthpot = new ItemStack(org.bukkit.Material.POTION);
+        ItemStack strengthpot = new ItemStack(Material.POTION);
 
         strengthpot.setDurability((short) 16393);
 
@@ -165,7 +165,7 @@ public class Strength {
 
     public static ItemStack getSplashExtended() {
 
-        ItemStack strengthpot = new ItemStack(org.bukkit.Material.POTION);
+        ItemStack strengthpot = new ItemStack(Material.POTION);
 
         strengthpot.setDurability((short) 16457);
 
@@ -201,7 +201,7 @@ public class Strength {
 
     public static ItemStack getSplashLevelTwo() {
 
-        ItemStack strengthpot = new ItemStack(org.bukkit.Material.POTION);
+        ItemStack strengthpot = new ItemStack(Material.POTION);
 
         strengthpot.setDurability((short) 16425);
 
