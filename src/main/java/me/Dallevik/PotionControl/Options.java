@@ -104,8 +104,8 @@ public class Options
 		System.out.println("[PotionControl] World Change Update: " + Existing[2]);
 		
 		// Load the disabled worlds
-		List<String> worlds2 = plugin.getConfig().getStringList("DisabledWorlds");
-		for (String world : worlds2)
+		List<String> worlds = plugin.getConfig().getStringList("DisabledWorlds");
+		for (String world : worlds)
 		{
 			DisabledWorlds.add(world.toLowerCase()); // Add the worlds to the worlds list
 			System.out.println("[PotionControl] Disabled World: " + world);

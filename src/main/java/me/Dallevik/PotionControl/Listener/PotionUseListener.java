@@ -85,27 +85,27 @@ public class PotionUseListener implements Listener
             final Player player = event.getPlayer();
             
             //Get durability
-            short duration = item.getDurability();
+            short durability = item.getDurability();
             
             //Check if strength modifier is enabled and strength is enabled
             if(Options.getStrengthModifier() && Options.getStrengthEnabled())
             {
                 //Check for strength drink 1
-                if(duration == 8201)
+                if(durability == 8201)
                 {
                     //Generate new potion effect
                     PotionEffect neweffect = new PotionEffect(PotionEffectType.INCREASE_DAMAGE, Options.getStrengthDrinkBase() * 20, 0, false);
                     player.addPotionEffect(neweffect);
                 }
                 //Check for strength drink 2
-                if(duration == 8233)
+                if(durability == 8233)
                 {
                     //Generate new potion effect
                     PotionEffect neweffect = new PotionEffect(PotionEffectType.INCREASE_DAMAGE, Options.getStrengthDrinkTwo() * 20, 1, false);
                     player.addPotionEffect(neweffect);
                 }
                 //Check for extended strength drink 1
-                if(duration == 8265)
+                if(durability == 8265)
                 {
                     //Generate new potion effect
                     PotionEffect neweffect = new PotionEffect(PotionEffectType.INCREASE_DAMAGE, Options.getStrengthDrinkExtended() * 20, 0, false);
@@ -117,14 +117,14 @@ public class PotionUseListener implements Listener
             if(Options.getWeaknessModifier() && Options.getWeaknessEnabled())
             {
                 //Check for weakness drink 1
-                if(duration == 8200)
+                if(durability == 8200)
                 {
                     //Generate new potion effect
                     PotionEffect neweffect = new PotionEffect(PotionEffectType.WEAKNESS, Options.getWeaknessDrinkBase() * 20, 0, false);
                     player.addPotionEffect(neweffect);
                 }
                 //Check for extended weakness drink 1
-                if(duration == 8264)
+                if(durability == 8264)
                 {
                     //Generate new potion effect
                     PotionEffect neweffect = new PotionEffect(PotionEffectType.WEAKNESS, Options.getWeaknessDrinkExtended() * 20, 0, false);
@@ -136,13 +136,13 @@ public class PotionUseListener implements Listener
             if(Options.getRegenModifier() && Options.getRegenEnabled())
             {
                 //Check for regen drink 1
-                if(duration == 8193 || duration == 8257)
+                if(durability == 8193 || durability == 8257)
                 {
                     //Start regen task
                     Regeneration.StartRegen1(plugin, event.getPlayer().getName());
                 }
                 //Check for regen drink 2
-                if(duration == 8225)
+                if(durability == 8225)
                 {
                     //Start regen task
                     Regeneration.StartRegen2(plugin, event.getPlayer().getName());
@@ -153,13 +153,13 @@ public class PotionUseListener implements Listener
             if(Options.getPoisonModifier() && Options.getPoisonEnabled())
             {
                 //Check for poison drink 1
-                if(duration == 8196 || duration == 8260)
+                if(durability == 8196 || durability == 8260)
                 {
                     //Start poison task
                     Poison.StartPoison1(plugin, event.getPlayer().getName());
                 }
                 //Check for poison drink 2
-                if(duration == 8228)
+                if(durability == 8228)
                 {
                     //Start poison task
                     Poison.StartPoison2(plugin, event.getPlayer().getName());
@@ -170,7 +170,7 @@ public class PotionUseListener implements Listener
             if(Options.getSpeedModifier() && Options.getSpeedEnabled())
             {
                 //Check for speed drink 1
-                if(duration == 8194)
+                if(durability == 8194)
                 {
                     //Generate new potion effect
                     PotionEffect neweffect = new PotionEffect(PotionEffectType.SPEED, Options.getSpeedDrinkBase() * 20, 0, false);
@@ -186,7 +186,7 @@ public class PotionUseListener implements Listener
                         }, 5L);
                 }
                 //Check for extended speed drink 1
-                if(duration == 8258)
+                if(durability == 8258)
                 {
                     //Generate new potion effect
                     PotionEffect neweffect = new PotionEffect(PotionEffectType.SPEED, Options.getSpeedDrinkExtended() * 20, 0, false);
@@ -202,7 +202,7 @@ public class PotionUseListener implements Listener
                         }, 5L);
                 }
                 //Check for speed drink 2
-                if(duration == 8226)
+                if(durability == 8226)
                 {
                     //Check if player already has speed
                     if(player.hasPotionEffect(PotionEffectType.SPEED))
@@ -229,7 +229,7 @@ public class PotionUseListener implements Listener
             if(Options.getSlownessModifier() && Options.getSlownessEnabled())
             {
                 //Check for slowness drink 1 and 2
-                if(duration == 8202 || duration == 8234)
+                if(durability == 8202 || durability == 8234)
                 {
                     //Generate new potion effect
                     PotionEffect neweffect = new PotionEffect(PotionEffectType.SLOW, Options.getSlownessDrinkBase() * 20, 0, false);
@@ -245,7 +245,7 @@ public class PotionUseListener implements Listener
                         }, 5L);
                 }
                 //Check for extended slowness drink 1
-                if(duration == 8266)
+                if(durability == 8266)
                 {
                     //Generate new potion effect
                     PotionEffect neweffect = new PotionEffect(PotionEffectType.SLOW, Options.getSlownessDrinkExtended() * 20, 0, false);
@@ -266,7 +266,7 @@ public class PotionUseListener implements Listener
             if(Options.getInstantDamageEnabled() && Options.getInstantDamageModifier())
             {
                 //Check for instant damage level 1
-                if(duration == 8204)
+                if(durability == 8204)
                 {
                     //Get damage
                     int damage = Options.getInstantDamageLevelOne();
@@ -289,7 +289,7 @@ public class PotionUseListener implements Listener
                 }
                 
                 //Check for instant damage level 2
-                if(duration == 8236)
+                if(durability == 8236)
                 {
                     //Get damage
                     int damage = Options.getInstantDamageLevelTwo();
@@ -316,7 +316,7 @@ public class PotionUseListener implements Listener
             if(Options.getInstantHealthEnabled() && Options.getInstantHealthModifier())
             {
                 //Check for instant health level 1
-                if(duration == 8197)
+                if(durability == 8197)
                 {
                     //Get health
                     int health = Options.getInstantHealthLevelOne();
@@ -337,7 +337,7 @@ public class PotionUseListener implements Listener
                 }
                 
                 //Check for instant health level 2
-                if(duration == 8229)
+                if(durability == 8229)
                 {
                     //Get health
                     int health = Options.getInstantHealthLevelTwo();
