@@ -251,8 +251,7 @@ public class FindLanguage
 			Object handle = getMethod("getHandle", p.getClass()).invoke(p, new Object[0]);
 			Field localeField = handle.getClass().getDeclaredField("locale");
 			localeField.setAccessible(true);
-			String language = (String) localeField.get(handle);
-			return language;
+			return (String) localeField.get(handle);
 		}
 		catch(Throwable t)
 		{
